@@ -2,6 +2,14 @@ package com.example.autotranslate.mixin;
 
 import com.example.autotranslate.AutoTranslateMod;
 
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
 import net.minecraft.network.chat.ComponentContents;
 import net.minecraft.network.chat.MutableComponent;
 import net.minecraft.network.chat.contents.PlainTextContents;
@@ -30,7 +38,7 @@ public abstract class MutableComponentMixin {
      * Injected at the return of MutableComponent.create() to replace the returned
      * component with one holding the translated literal text.
      */
-    @Inject(method = "create", at = @At("RETURN"))
+    @Inject(method = "create", at = @At("RETURN"), cancellable = true)
     private static void autotranslate$onCreate(ComponentContents content, CallbackInfoReturnable<MutableComponent> cir) {
         // Prevent recursion if we're creating a component as part of the translation process
         if (isTranslating) return;
@@ -67,9 +75,19 @@ public abstract class MutableComponentMixin {
     }
 
     /**
-     * Translates text into the target language. Currently returns the text unchanged.
+     * Translates English text into the target language through the Apertium APy server at the
+     * system property autotranslate.url, by default http://localhost:2737. Returns the text
+     * unchanged when the request fails, e.g. when the server has no pair for the language.
      */
     private static String translateText(String text, String targetLang) {
-        return text;
+        String url = System.getProperty("autotranslate.url", "http://localhost:2737") + "/translate?langpair="
+                + URLEncoder.encode("en|" + targetLang.split("_")[0], StandardCharsets.UTF_8)
+                + "&q=" + URLEncoder.encode(text, StandardCharsets.UTF_8) + "&markUnknown=no";
+        try (InputStreamReader reader = new InputStreamReader(new URL(url).openStream(), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(reader).getAsJsonObject()
+                    .getAsJsonObject("responseData").get("translatedText").getAsString();
+        } catch (IOException e) {
+            return text;
+        }
     }
 }
