@@ -11,13 +11,10 @@ public class MutableComponentMixinTest {
     private static String start(String language) throws Exception {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         PrintStream console = System.out;
-        System.setOut(new PrintStream(out, true, "UTF-8"));
-        try {
-            ClientHost.main(new String[] {language, "Hello world"});
-        } finally {
-            System.setOut(console);
-        }
-        return out.toString("UTF-8").trim();
+        System.setOut(new PrintStream(out));
+        ClientHost.main(new String[] {language, "Hello world"});
+        System.setOut(console);
+        return out.toString().trim();
     }
 
     @Test
