@@ -29,7 +29,10 @@ public class ClientHost {
             for (JsonElement mixin : config.getAsJsonArray("client")) {
                 for (Method method : Class.forName(config.get("package").getAsString() + "." + mixin.getAsString()).getDeclaredMethods()) {
                     Inject inject = method.getAnnotation(Inject.class);
-                    if (inject != null && inject.method()[0].equals("create") && inject.at()[0].value().equals("RETURN")) handlers.add(method);
+                    if (inject != null && inject.method()[0].equals("create") && inject.at()[0].value().equals("RETURN")) {
+                        method.setAccessible(true);
+                        handlers.add(method);
+                    }
                 }
             }
         }
@@ -38,7 +41,6 @@ public class ClientHost {
             MutableComponent component = MutableComponent.create(contents);
             for (Method handler : handlers) {
                 CallbackInfoReturnable<MutableComponent> cir = new CallbackInfoReturnable<>("create", handler.getAnnotation(Inject.class).cancellable(), component);
-                handler.setAccessible(true);
                 handler.invoke(null, contents, cir);
                 component = cir.getReturnValue();
             }
