@@ -9,6 +9,7 @@ import java.io.InputStreamReader;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.regex.Pattern;
 
 import net.minecraft.network.chat.ComponentContents;
 import net.minecraft.network.chat.MutableComponent;
@@ -30,7 +31,7 @@ public abstract class MutableComponentMixin {
      * Matches text made only of digits, punctuation or spaces, e.g. "12:30" or "--". Without the
      * UNICODE_CHARACTER_CLASS flag, \W also covers non-ASCII letters, so "日本" matches too.
      */
-    private static final java.util.regex.Pattern NON_LINGUISTIC_PATTERN = java.util.regex.Pattern.compile("^[0-9\\W]+$");
+    private static final Pattern NON_LINGUISTIC_PATTERN = Pattern.compile("^[0-9\\W]+$");
 
     private static boolean isTranslating = false;
 
