@@ -65,9 +65,7 @@ public abstract class MutableComponentMixin {
                 isTranslating = true;
                 try {
                     // Replace the original return value with a new component holding the translated content.
-                    MutableComponent translatedComp = MutableComponent.create(new PlainTextContents.LiteralContents(translatedText));
-
-                    cir.setReturnValue(translatedComp);
+                    cir.setReturnValue(MutableComponent.create(new PlainTextContents.LiteralContents(translatedText)));
                 } finally {
                     isTranslating = false;
                 }
